@@ -14,10 +14,11 @@ final class GameTileReturnListener implements View.OnClickListener {
 	// Clears a filled answer slot and shows its letter button again
 	@Override
 	public final void onClick(View view) {
-		// Tag must be an Integer; -1 marks an empty slot.
+		// Tag must be an Integer; -1 marks an empty slot. It is the tile's first index, so the tile is
+		// found in tileLayout, as hints remove tiles from letterButtons and shift its positions.
 		int index = ((Integer) view.getTag()).intValue();
 		if (index >= 0) {
-			((Button) activity.letterButtons.get(index))
+			activity.tileLayout.getChildAt(index)
 					.setVisibility(View.VISIBLE);
 			((Button) view).setTag(Integer.valueOf(-1));
 			((Button) view).setText("");
