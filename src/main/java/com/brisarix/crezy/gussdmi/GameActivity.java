@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -122,10 +123,7 @@ public class GameActivity extends Activity {
 		for (int i = 0; i < answer.length(); i++) {
 			letters.add(answer.substring(i, i + 1));
 		}
-		String fillers = "";
-		for (int i = 0; i < answers.length; i++) {
-			fillers += answers[(levelIndex + 1 + i) % answers.length];
-		}
+		String fillers = TextUtils.join("", answers);
 		for (int i = 0; i < fillers.length() && letters.size() < TILE_COUNT; i++) {
 			String letter = fillers.substring(i, i + 1);
 			if (!answer.contains(letter) && !letters.contains(letter)) {
