@@ -6,6 +6,7 @@ import android.widget.Button;
 
 import com.baidu.mobads.appoffers.OffersManager;
 
+import java.util.ArrayList;
 import java.util.Random;
 
 final class GameHintListener implements View.OnClickListener {
@@ -15,25 +16,27 @@ final class GameHintListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 
-	// Costs 5 points: hides a random letter button unless it belongs to the answer
+	// Costs 5 points: hides a random shown letter button outside the answer; spends nothing if none
 	@Override
 	public final void onClick(View view) {
 		// Local check first; subPoints then decides whether the spend happens.
 		if (activity.points >= 5.0F) {
-			if (OffersManager.subPoints(activity, 5)) {
-				Random rand = new Random();
-				// nextInt needs a non-empty letterButtons list.
-				int rnd = rand.nextInt(activity.letterButtons.size());
-				Button removeButton = (Button) activity.letterButtons
-						.get(rnd);
-				// Substring test against the answer. If the pick belongs to the answer nothing is
-				// hidden, yet the 5 points are already deducted.
-				if (!activity.answers[activity.levelIndex].contains(removeButton
-						.getText().toString().trim())) {
-					// Removed from the list so later hints cannot pick it again.
-					activity.letterButtons.remove(removeButton);
-					removeButton.setVisibility(View.GONE);
+			// Substring test against the answer; tiles already put into a slot are not shown.
+			ArrayList hideable = new ArrayList();
+			for (Object tile : activity.letterButtons) {
+				if (((Button) tile).getVisibility() == View.VISIBLE
+						&& !activity.answers[activity.levelIndex].contains(((Button) tile)
+								.getText().toString().trim())) {
+					hideable.add(tile);
 				}
+			}
+			if (!hideable.isEmpty() && OffersManager.subPoints(activity, 5)) {
+				Random rand = new Random();
+				int rnd = rand.nextInt(hideable.size());
+				Button removeButton = (Button) hideable.get(rnd);
+				// Removed from the list so later hints cannot pick it again.
+				activity.letterButtons.remove(removeButton);
+				removeButton.setVisibility(View.GONE);
 			}
 		} else {
 			new AlertDialog.Builder(activity)

@@ -5,7 +5,6 @@ import static com.brisarix.crezy.gussdmi.MenuJobsTest.storeUnlocked;
 import static com.brisarix.crezy.gussdmi.MenuJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,28 +99,31 @@ public class GameJobsTest {
 	public void hintHidesFillerTileAndSpendsFive() {
 		storePoints(1000);
 		GameActivity game = pick(1).get();
-		int clicks = 0;
-		Button last;
-		// Hints until a tile before the last one is hidden, so that letterButtons' positions shift.
-		do {
+		// A filler put into the slot first: the last one, so that hints shift letterButtons' positions.
+		Button placed = null;
+		for (Object tile : game.letterButtons) {
+			if (!((Button) tile).getText().toString().equals("告")) {
+				placed = (Button) tile;
+			}
+		}
+		placed.performClick();
+		// Six hints hide the six fillers still shown; the seventh finds none and spends nothing.
+		for (int i = 0; i < 7; i++) {
 			game.findViewById(R.id.btn_hint).performClick();
-			clicks++;
-			last = (Button) game.letterButtons.get(game.letterButtons.size() - 1);
-		} while (clicks < 100 && (game.letterButtons.size() == 8
-				|| ((Integer) last.getTag()).intValue() == game.letterButtons.size() - 1));
-		assertEquals("" + (1000F - 5 * clicks), text(game, R.id.txt_gold));
+		}
+		assertEquals("970.0", text(game, R.id.txt_gold));
+		assertEquals(2, game.letterButtons.size());
+		assertTrue(game.letterButtons.contains(placed));
 		for (int i = 0; i < 8; i++) {
 			View tile = game.tileLayout.getChildAt(i);
 			if (!game.letterButtons.contains(tile)) {
 				assertEquals(View.GONE, tile.getVisibility());
-				assertNotEquals("告", ((Button) tile).getText().toString());
 			}
 		}
 
 		// The tile put into a slot is the one that comes back.
-		last.performClick();
 		slot(game, 0).performClick();
-		assertEquals(View.VISIBLE, last.getVisibility());
+		assertEquals(View.VISIBLE, placed.getVisibility());
 	}
 
 	@Test
