@@ -13,13 +13,13 @@ final class GameShareAnswerListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		String shareTitile = "疯狂猜灯谜";
+		String shareTitle = "疯狂猜灯谜";
 		// Shares only the clue and its category, never the answer.
 		String shareQuestion = activity.clues[activity.levelIndex] + "（"
 				+ activity.categories[activity.levelIndex] + "）";
 		Intent it = new Intent(Intent.ACTION_SEND);
 		it.setType("text/plain"); 
-		it.putExtra(Intent.EXTRA_SUBJECT, shareTitile);
+		it.putExtra(Intent.EXTRA_SUBJECT, shareTitle);
 		it.putExtra(Intent.EXTRA_TEXT, shareQuestion);
 		it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); 
 		activity.startActivity(Intent.createChooser(it, "分享"));

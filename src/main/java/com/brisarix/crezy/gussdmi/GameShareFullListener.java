@@ -13,7 +13,7 @@ final class GameShareFullListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		String shareTitile = "疯狂猜灯谜";
+		String shareTitle = "疯狂猜灯谜";
 		// Full share: clue, category, answer and explanation, one per line.
 		String shareAnswer = activity.clues[activity.levelIndex] + "\n（"
 				+ activity.categories[activity.levelIndex] + "）\n谜底："
@@ -21,7 +21,7 @@ final class GameShareFullListener implements View.OnClickListener {
 				+ activity.explanations[activity.levelIndex];
 		Intent it = new Intent(Intent.ACTION_SEND); 
 		it.setType("text/plain");
-		it.putExtra(Intent.EXTRA_SUBJECT, shareTitile);
+		it.putExtra(Intent.EXTRA_SUBJECT, shareTitle);
 		it.putExtra(Intent.EXTRA_TEXT, shareAnswer);
 		it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); 
 		activity.startActivity(Intent.createChooser(it, "分享"));
