@@ -51,7 +51,7 @@ public class ChooseActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.level_select);
-		this.gridView = ((GridView) findViewById(R.id.gridview));
+		this.gridView = (GridView) findViewById(R.id.gridview);
 
 		// Built over the still-empty list; loadLevels fills it in place afterwards.
 		this.adapter = new SimpleAdapter(this, levels, R.layout.level_item,

@@ -4,8 +4,7 @@ import android.content.DialogInterface;
 
 import com.baidu.mobads.appoffers.OffersManager;
 
-final class GameHintDialogListener implements
-		android.content.DialogInterface.OnClickListener {
+final class GameHintDialogListener implements DialogInterface.OnClickListener {
 	final GameHintListener listener;
 
 	GameHintDialogListener(GameHintListener listener) {

@@ -4,8 +4,7 @@ import android.content.DialogInterface;
 
 import com.baidu.mobads.appoffers.OffersManager;
 
-final class GameRevealDialogListener implements
-		android.content.DialogInterface.OnClickListener {
+final class GameRevealDialogListener implements DialogInterface.OnClickListener {
 	final GameRevealListener listener;
 
 	GameRevealDialogListener(GameRevealListener listener) {

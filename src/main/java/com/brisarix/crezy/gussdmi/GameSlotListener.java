@@ -24,7 +24,7 @@ final class GameSlotListener implements View.OnClickListener {
 					.setTag(Integer.valueOf(index));
 			((Button) activity.answerSlots.get(emptyIndex))
 					.setText(((Button) view).getText());
-			((Button) view).setVisibility(View.GONE);
+			view.setVisibility(View.GONE);
 			activity.updateAfterInputLetter();
 		}
 	}

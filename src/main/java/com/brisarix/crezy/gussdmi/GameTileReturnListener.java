@@ -20,7 +20,7 @@ final class GameTileReturnListener implements View.OnClickListener {
 		if (index >= 0) {
 			activity.tileLayout.getChildAt(index)
 					.setVisibility(View.VISIBLE);
-			((Button) view).setTag(Integer.valueOf(-1));
+			view.setTag(Integer.valueOf(-1));
 			((Button) view).setText("");
 			activity.updateAfterRemoveLetter();
 		}
