@@ -31,9 +31,7 @@ final class GameHintListener implements View.OnClickListener {
 				}
 			}
 			if (!hideable.isEmpty() && OffersManager.subPoints(activity, 5)) {
-				Random rand = new Random();
-				int rnd = rand.nextInt(hideable.size());
-				Button removeButton = (Button) hideable.get(rnd);
+				Button removeButton = (Button) hideable.get(new Random().nextInt(hideable.size()));
 				// Removed from the list so later hints cannot pick it again.
 				activity.letterButtons.remove(removeButton);
 				removeButton.setVisibility(View.GONE);
