@@ -109,7 +109,6 @@ public class GameActivity extends Activity {
 		for (int i = 0; i < answers[levelIndex].length(); i++) {
 			Button slot = new Button(this);
 			slot.setTag(Integer.valueOf(-1));
-			slot.setText("");
 			slot.setOnClickListener(new GameTileReturnListener(this));
 			answerSlots.add(slot);
 			slotLayout.addView(slot);
